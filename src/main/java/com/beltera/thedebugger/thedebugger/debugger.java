@@ -108,6 +108,16 @@ public class debugger extends ActionBarActivity implements TutorialDialog.Notice
 
     }
 
+    //ends the round loop and the music with the activity
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(mainRunnable);
+        if (musicplays) {
+            music();
+        }
+        super.onDestroy();
+    }
+
     public void showTutDialog() {
         // Create an instance of the tutdialog
         DialogFragment dialog = new TutorialDialog();
@@ -351,7 +361,7 @@ public class debugger extends ActionBarActivity implements TutorialDialog.Notice
             score = score + 20;
             t = 900 - score;
         }
-        if (score >= 400 || score < 1000) {
+        if (score >= 400 && score < 1000) {
             score = score + 10;
             t = 520 - (score / 8);
         }
@@ -531,7 +541,7 @@ public class debugger extends ActionBarActivity implements TutorialDialog.Notice
     }
 
     //manages music
-    public void music() {
+    public synchronized void music() {
         boolean stopplaying = false;
         if (!musicplays && wantmusic) {
             musicplays = true;
@@ -539,11 +549,16 @@ public class debugger extends ActionBarActivity implements TutorialDialog.Notice
             Thread t = new Thread() {
                 public void run() {
                     try {
-
-                        mp = MediaPlayer.create(getApplicationContext(), R.raw.tkp);
-                        mp.setVolume(100, 100);
-                        mp.setLooping(true);
-                        mp.start();
+                        synchronized (debugger.this) {
+                            //no music if the round ended before this thread ran
+                            if (!musicplays) {
+                                return;
+                            }
+                            mp = MediaPlayer.create(getApplicationContext(), R.raw.tkp);
+                            mp.setVolume(100, 100);
+                            mp.setLooping(true);
+                            mp.start();
+                        }
                         handler.sendMessage(handler.obtainMessage());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -554,9 +569,10 @@ public class debugger extends ActionBarActivity implements TutorialDialog.Notice
                 t.start();
             }
         } else {
-            //stops the music if wanted
+            //stops and releases the music if wanted
             try {
                 mp.stop();
+                mp.release();
             } catch (Exception e) {
             }
             musicplays = false;

@@ -96,6 +96,16 @@ public class debugger_hardcore extends ActionBarActivity implements TutorialDial
         }
     }
 
+    //ends the round loop and the music with the activity
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(mainRunnable);
+        if (musicplays) {
+            music();
+        }
+        super.onDestroy();
+    }
+
     public void showTutDialog() {
         // Create an instance of the dialog fragment and show it
         DialogFragment dialog = new TutorialDialog();
@@ -305,7 +315,7 @@ public class debugger_hardcore extends ActionBarActivity implements TutorialDial
             double timeinsec = 900 - score;
             delay = (int) timeinsec;
         }
-        if (score >= 400 || score < 1000) {
+        if (score >= 400 && score < 1000) {
             score = score + 10;
             double timeinsec = 520 - score / 8;
             delay = (int) timeinsec;
@@ -557,13 +567,14 @@ public class debugger_hardcore extends ActionBarActivity implements TutorialDial
         return a;
     }
 
-    public void music() {
+    public synchronized void music() {
 
         boolean stopplaying = false;
         if (musicplays || !wantmusic) {
 
             try {
                 mp.stop();
+                mp.release();
 
             } catch (Exception e) {
 
@@ -576,16 +587,22 @@ public class debugger_hardcore extends ActionBarActivity implements TutorialDial
                 public void run() {
 
                     try {
-                        Random r = new Random();
-                        boolean zertyeinsoderzwei = r.nextBoolean();
-                        if (zertyeinsoderzwei) {
-                            mp = MediaPlayer.create(getApplicationContext(), R.raw.zerty2);
-                        } else {
-                            mp = MediaPlayer.create(getApplicationContext(), R.raw.zerty);
+                        synchronized (debugger_hardcore.this) {
+                            //no music if the round ended before this thread ran
+                            if (!musicplays) {
+                                return;
+                            }
+                            Random r = new Random();
+                            boolean zertyeinsoderzwei = r.nextBoolean();
+                            if (zertyeinsoderzwei) {
+                                mp = MediaPlayer.create(getApplicationContext(), R.raw.zerty2);
+                            } else {
+                                mp = MediaPlayer.create(getApplicationContext(), R.raw.zerty);
+                            }
+                            mp.setVolume(100, 100);
+                            mp.setLooping(true);
+                            mp.start();
                         }
-                        mp.setVolume(100, 100);
-                        mp.setLooping(true);
-                        mp.start();
                         handler.sendMessage(handler.obtainMessage());
                     } catch (Exception ex) {
                         ex.printStackTrace();

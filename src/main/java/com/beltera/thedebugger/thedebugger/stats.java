@@ -30,7 +30,7 @@ public class stats extends ActionBarActivity {
             eh = eh + 30;
             x = 900 - eh;
         }
-        if (eh >= 400 || eh < 1000) {
+        if (eh >= 400 && eh < 1000) {
             eh = eh + 20;
             x = 520 - (eh / 8);
         }
@@ -48,7 +48,7 @@ public class stats extends ActionBarActivity {
             ehh = ehh + 80;
             xhh = 900 - ehh;
         }
-        if (ehh >= 400 || ehh < 1000) {
+        if (ehh >= 400 && ehh < 1000) {
             ehh = ehh + 70;
             xhh = 520 - (ehh / 9);
         }

@@ -18,10 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -107,16 +109,17 @@ public class roundsTest {
 
         hit(activity, R.id.tv2_2);
         assertEquals("X", text(activity, R.id.tv2_2));
-        assertEquals("63", text(activity, R.id.tvscore));
+        //30 + 20 points for a hit below 400
+        assertEquals("53", text(activity, R.id.tvscore));
         assertEquals(activity.getString(R.string.newhighscore), text(activity, R.id.tvhighscore));
-        assertEquals(63, preferences.getInt("highscore", 0));
+        assertEquals(53, preferences.getInt("highscore", 0));
 
         fill(activity, "0");
         press(activity);
         assertEquals(activity.getString(R.string.start), text(activity, R.id.button));
         assertTrue(preferences.contains("time"));
         assertTrue(preferences.getLong("time", 0) <= System.currentTimeMillis() - before);
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(music).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
         assertEquals(" ", text(activity, R.id.tv3_3));
         //the next round counts from 0 again
         press(activity);
@@ -133,17 +136,34 @@ public class roundsTest {
         tick(900);
         assertEquals("3", text(activity, R.id.tvscore));
         hit(activity, R.id.tv3_1);
-        //30 + 25 + 10 points for the hit
-        assertEquals("68", text(activity, R.id.tvscore));
-        assertEquals(68, preferences.getInt("highscorehardcore", 0));
+        //30 + 25 points for a hit below 400
+        assertEquals("58", text(activity, R.id.tvscore));
+        assertEquals(58, preferences.getInt("highscorehardcore", 0));
 
         fill(activity, "7");
         press(activity);
         assertEquals(activity.getString(R.string.start), text(activity, R.id.button));
         assertTrue(preferences.contains("timehardcore"));
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(music).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
         assertEquals(0, preferences.getInt("highscore", 0));
         assertEquals(0, preferences.getInt("timesplayed", 0));
+    }
+
+    //leaving a screen mid-round stops its rows and releases its music
+    @Test
+    public void leavingEndsRound() throws InterruptedException {
+        for (Class<? extends Activity> mode : Arrays.asList(debugger.class, debugger_hardcore.class)) {
+            players.clear();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(mode).setup();
+            Activity activity = controller.get();
+            press(activity);
+            MediaPlayer music = music();
+            controller.pause().stop().destroy();
+            String score = text(activity, R.id.tvscore);
+            tick(5000);
+            assertEquals(score, text(activity, R.id.tvscore));
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+        }
     }
 
     //a 2 that is left to reach the bottom row ends the round by itself, and the longest round stays stored
@@ -173,8 +193,8 @@ public class roundsTest {
         preferences.edit().putBoolean("musicon", false).commit();
         debugger activity = Robolectric.buildActivity(debugger.class).setup().get();
         press(activity);
-        //one 2 a press: 1480 points, then 1530
-        while (Integer.parseInt(text(activity, R.id.tvscore)) < 1450) {
+        //one 2 a press: 1490 points, then 1520 reaches the level (and 10 more)
+        while (Integer.parseInt(text(activity, R.id.tvscore)) < 1480) {
             hit(activity, R.id.tv1_1);
         }
         //music would have started on its own thread by now

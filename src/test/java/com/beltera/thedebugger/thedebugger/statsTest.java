@@ -27,9 +27,10 @@ public class statsTest {
                 .putInt("timesplayed", 7).putInt("timesplayedhardcore", 3)
                 .putLong("time", 61500).putLong("timehardcore", 9000).commit();
         stats activity = Robolectric.buildActivity(stats.class).setup().get();
-        //2000 + 20 + 10 points give 430 * e^(-0.000099 * 2030) ms per line
-        assertEquals("Highscore (Calm):  2000 (351ms/Line)", text(activity, R.id.tvstatshighsore));
-        assertEquals("Highscore (Storm):  100 (488ms/Line)", text(activity, R.id.tvstatshighsorehard));
+        //2000 + 10 points give 430 * e^(-0.000099 * 2010) ms per line
+        assertEquals("Highscore (Calm):  2000 (352ms/Line)", text(activity, R.id.tvstatshighsore));
+        //100 + 40 + 80 points give 900 - 220 ms per line
+        assertEquals("Highscore (Storm):  100 (680ms/Line)", text(activity, R.id.tvstatshighsorehard));
         assertEquals("You played the calm mode 7 times.", text(activity, R.id.timesplayed));
         assertEquals("You played the storm mode 3 times.", text(activity, R.id.timesplayedhard));
         assertEquals("Your longest calm round was: 61 seconds.", text(activity, R.id.time));

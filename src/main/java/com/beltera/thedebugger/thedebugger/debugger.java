@@ -542,7 +542,6 @@ public class debugger extends ActionBarActivity implements TutorialDialog.Notice
 
     //manages music
     public synchronized void music() {
-        boolean stopplaying = false;
         if (!musicplays && wantmusic) {
             musicplays = true;
             //starts the new thread to execute the code and let the main-thread run smooth
@@ -565,9 +564,7 @@ public class debugger extends ActionBarActivity implements TutorialDialog.Notice
                     }
                 }
             };
-            if (!stopplaying) {
-                t.start();
-            }
+            t.start();
         } else {
             //stops and releases the music if wanted
             try {

@@ -166,7 +166,6 @@ public class debugger_hardcore extends ActionBarActivity implements TutorialDial
                 Button button1 = (Button) findViewById(R.id.button);
                 button1.setText(R.string.start);
                 score = 0;
-                TextView message = (TextView) findViewById(R.id.message);
 
             }
 
@@ -312,13 +311,11 @@ public class debugger_hardcore extends ActionBarActivity implements TutorialDial
         score = score + 30;
         if (score < 400) {
             score = score + 25;
-            double timeinsec = 900 - score;
-            delay = (int) timeinsec;
+            delay = 900 - score;
         }
         if (score >= 400 && score < 1000) {
             score = score + 10;
-            double timeinsec = 520 - score / 8;
-            delay = (int) timeinsec;
+            delay = 520 - score / 8;
         }
         if (score >= 8000 && lvlthree) {
             lvlthree = false;
@@ -377,10 +374,7 @@ public class debugger_hardcore extends ActionBarActivity implements TutorialDial
         }
 
         if (score >= 1000) {
-            double a = score * (-0.000099);
-            double b = Math.pow(Math.E, a);
-            double time = 430 * b;
-            delay = (int) time;
+            delay = (int) (430 * Math.pow(Math.E, score * (-0.000099)));
         }
 
 
@@ -569,7 +563,6 @@ public class debugger_hardcore extends ActionBarActivity implements TutorialDial
 
     public synchronized void music() {
 
-        boolean stopplaying = false;
         if (musicplays || !wantmusic) {
 
             try {
@@ -609,8 +602,7 @@ public class debugger_hardcore extends ActionBarActivity implements TutorialDial
                     }
                 }
             };
-            if (!stopplaying)
-                t.start();
+            t.start();
         }
     }
 

@@ -44,7 +44,7 @@ public class debugger extends ActionBarActivity implements TutorialDialog.Notice
     private boolean end = false;
     private boolean musicplays = false;
     private boolean wantmusic = true;
-    private int t = 900;
+    private int delay = 900;
     private int score = 0;
     private Handler handler = new Handler();
 
@@ -67,13 +67,13 @@ public class debugger extends ActionBarActivity implements TutorialDialog.Notice
                 //set the visible score back to zero
                 score = 0;
             } else {
-                //otherwise calls the textview change method, waits for the time t and calls itself after time t
+                //otherwise calls the textview change method, waits for the time delay and calls itself after time delay
                 drittezeile();
                 zweitezeile();
                 erstezeile();
             }
             if (!end) {
-                handler.postDelayed(this, t);
+                handler.postDelayed(this, delay);
             }
         }
     };
@@ -157,10 +157,10 @@ public class debugger extends ActionBarActivity implements TutorialDialog.Notice
             //sets the buttontext to indicate the possible answer size
             b.setText(R.string.twodetected);
             //resets time
-            t = 900;
+            delay = 900;
             end = false;
             //calls the Runnable mainRunnable which executes the game
-            handler.postDelayed(mainRunnable, t);
+            handler.postDelayed(mainRunnable, delay);
             //sets the flavour-text to empty
             TextView message = (TextView) findViewById(R.id.message);
             message.setText("");
@@ -359,11 +359,11 @@ public class debugger extends ActionBarActivity implements TutorialDialog.Notice
         //manages difficulty and styles by different levels of score
         if (score < 400) {
             score = score + 20;
-            t = 900 - score;
+            delay = 900 - score;
         }
         if (score >= 400 && score < 1000) {
             score = score + 10;
-            t = 520 - (score / 8);
+            delay = 520 - (score / 8);
         }
         if (score >= 8000 && lvlthree) {
             lvlthree = false;
@@ -437,10 +437,10 @@ public class debugger extends ActionBarActivity implements TutorialDialog.Notice
         if (score >= 1000 && score < 3000) {
             score = score + 10;
         }
-        //calculation of the timeintervall t with decreasing outcome- needed only for score above 1000 points
+        //calculation of the timeintervall delay with decreasing outcome- needed only for score above 1000 points
         if (score >= 1000) {
             double y = 430 * (Math.pow(Math.E, -0.000099 * score));
-            t = (int) y;
+            delay = (int) y;
         }
         TextView score1 = (TextView) findViewById(R.id.tvscore);
         String scoreanzeige = Integer.toString(score);

@@ -412,8 +412,8 @@ public class debugger_hardcore extends ActionBarActivity implements TutorialDial
 
     public String create(TextView textView) {
         score++;
-        TextView textViewtt = (TextView) findViewById(R.id.tvscore);
-        textViewtt.setText("" + score);
+        TextView tvscore = (TextView) findViewById(R.id.tvscore);
+        tvscore.setText("" + score);
         String a = "a";
         Random random = new Random();
         int zahl;

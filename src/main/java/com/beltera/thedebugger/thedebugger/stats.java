@@ -21,9 +21,9 @@ public class stats extends ActionBarActivity {
                 .build();
         mAdView.loadAd(adRequest);
         //calculates the score-based additional stats (time per row) and creates a new prefs-instance for stats
-        SharedPreferences a = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        int highscore = a.getInt("highscore", 0);
-        int highscorehardcore = a.getInt("highscorehardcore", 0);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        int highscore = preferences.getInt("highscore", 0);
+        int highscorehardcore = preferences.getInt("highscorehardcore", 0);
         int eh = highscore;
         int x = 0;
         if (eh < 400) {
@@ -68,15 +68,15 @@ public class stats extends ActionBarActivity {
         tvh.setText("Highscore (Calm):  " + highscore + " (" + x + "ms/Line)");
         TextView tvh1 = (TextView) findViewById(R.id.tvstatshighsorehard);
         tvh1.setText("Highscore (Storm):  " + highscorehardcore + " (" + xhh + "ms/Line)");
-        int timesplayed = a.getInt("timesplayed", 0);
-        int timesplayedhardcore = a.getInt("timesplayedhardcore", 0);
+        int timesplayed = preferences.getInt("timesplayed", 0);
+        int timesplayedhardcore = preferences.getInt("timesplayedhardcore", 0);
         //prints the number of games played to the gui
         TextView tvh2 = (TextView) findViewById(R.id.timesplayed);
         tvh2.setText("You played the calm mode " + timesplayed + " times.");
         TextView tvh3 = (TextView) findViewById(R.id.timesplayedhard);
         tvh3.setText("You played the storm mode " + timesplayedhardcore + " times.");
-        long time = a.getLong("time", 0);
-        long timehardcore = a.getLong("timehardcore", 0);
+        long time = preferences.getLong("time", 0);
+        long timehardcore = preferences.getLong("timehardcore", 0);
         int seconds = (int) time / 1000;
         TextView timetv = (TextView) findViewById(R.id.time);
         //prints the time stats to the gui
